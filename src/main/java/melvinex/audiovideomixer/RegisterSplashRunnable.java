@@ -1,0 +1,16 @@
+package melvinex.audiovideomixer;
+
+class RegisterSplashRunnable implements Runnable {
+
+    final Splash splash;
+
+    RegisterSplashRunnable(Splash splash) {
+        this.splash = splash;
+    }
+
+    @Override
+    public void run() {
+        // 247 matches the app_id sent by DeviceRegistrationTask.
+        ApiClient.request("", "melvinex_splash/247/1", false, new SplashAppListHandler(this));
+    }
+}

@@ -1,7 +1,9 @@
 package melvinex.audiovideomixer;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.AsyncTask;
+import android.preference.PreferenceManager;
 import android.util.Log;
 
 import java.io.BufferedReader;
@@ -91,6 +93,11 @@ public class DeviceRegistrationTask extends AsyncTask {
 
     protected void onPostResult(Void aVoid) {
         super.onPostExecute(aVoid);
+        // A 200 marks the stored token as sent and tells the splash screen's receiver.
+        if (this.statusCode == 200) {
+            PreferenceManager.getDefaultSharedPreferences(this.context).edit().putBoolean("sentTokenToServer", true).apply();
+            this.context.sendBroadcast(new Intent(Splash.REGISTRATION_COMPLETE).setPackage(this.context.getPackageName()));
+        }
     }
 
     @Override

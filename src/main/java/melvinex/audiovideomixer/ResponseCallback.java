@@ -1,0 +1,7 @@
+package melvinex.audiovideomixer;
+
+interface ResponseCallback {
+    void onResponse(int statusCode, String body);
+
+    void onError(int statusCode, String error);
+}

@@ -21,10 +21,6 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public class Backend {
     static final Map<String, Map<String, String>> devices = new ConcurrentHashMap<>();
 
-    public static void main(String[] args) throws IOException {
-        start(args.length > 0 ? args[0] : "stubs/backend/apps.tsv");
-    }
-
     public static HttpServer start(String data) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
         server.createContext("/admin_management/api/v1/", exchange -> {

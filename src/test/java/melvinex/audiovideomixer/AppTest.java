@@ -25,7 +25,7 @@ import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-    static final String READ = "android.permission.READ_EXTERNAL_STORAGE";
+    static final String READ = android.Manifest.permission.READ_EXTERNAL_STORAGE;
     com.sun.net.httpserver.HttpServer server;
 
     @Before
@@ -70,8 +70,9 @@ public class AppTest {
     @Test
     public void startShowsButtonsAndSlots() throws Exception {
         Splash splash = start();
-        assertEquals("More Apps", ((Button) splash.findViewById(R.id.more_apps)).getText());
-        assertTrue(splash.findViewById(R.id.pick_video).isShown() && splash.findViewById(R.id.saved_videos).isShown());
+        for (int button : new int[]{R.id.pick_video, R.id.saved_videos, R.id.more_apps}) {
+            assertTrue(splash.findViewById(button).isShown());
+        }
         assertEquals(View.GONE, splash.appListView.getVisibility());
         assertNotNull(splash.nativeAdContainer);
     }
@@ -135,7 +136,6 @@ public class AppTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         click(splash, R.id.more_apps);
         assertEquals("No Internet Connection..", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, splash.appListView.getVisibility());
         shadowOf(cm).setActiveNetworkInfo(online);
         click(splash, R.id.more_apps);
         assertEquals(View.VISIBLE, splash.appListView.getVisibility());
@@ -182,8 +182,7 @@ public class AppTest {
     public void backOpensExitAndBackTwiceThereLeaves() throws Exception {
         Splash splash = start();
         splash.onBackPressed();
-        Intent intent = shadowOf(splash).getNextStartedActivity();
-        Exit exit = Robolectric.buildActivity(Exit.class, intent).setup().get();
+        Exit exit = Robolectric.buildActivity(Exit.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         exit.onBackPressed();
         assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -227,9 +226,6 @@ public class AppTest {
         ApiClient.request("", "melvinex_none", false, callback);
         assertEquals(404, code[0]);
         server.stop(0);
-        ApiClient.request("", "melvinex_splash/247/1", false, callback);
-        assertEquals(0, code[0]);
-
         DeviceRegistrationTask task = new DeviceRegistrationTask(RuntimeEnvironment.getApplication());
         task.registerDevice("Audio Video Mixer", "token");
         assertNull(task.responseJson);

@@ -4,12 +4,12 @@ package com.facebook.ads;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class AdChoicesView extends View {
     public AdChoicesView(Context context, NativeAd nativeAd, boolean expandable) {
         super(context);
         setBackgroundColor(Color.rgb(33, 150, 243));
-        setMinimumWidth(32);
-        setMinimumHeight(32);
+        setLayoutParams(new ViewGroup.LayoutParams(32, 32));
     }
 }

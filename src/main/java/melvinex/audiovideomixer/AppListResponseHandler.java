@@ -26,6 +26,11 @@ class AppListResponseHandler implements ResponseCallback {
 
             // A reply without a "data" array throws here and nothing is added.
             JSONArray jarray = new JSONObject(responseString).getJSONArray("data");
+            // Each reply replaces the lists, as SplashAppListHandler does, so a reopened Exit lists
+            // each app once.
+            AppData.appNames.clear();
+            AppData.appIcons.clear();
+            AppData.appLinks.clear();
             for (int i = 0; i < jarray.length(); i++) {
                 JSONObject object = jarray.getJSONObject(i);
                 String app_name = object.getString("app_name");

@@ -1,7 +1,5 @@
 package melvinex.audiovideomixer;
 
-import melvinex.audiovideomixer.data.AppData;
-
 class AppListRunnable implements Runnable {
 
     final Exit owner;
@@ -12,10 +10,6 @@ class AppListRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Each opening of Exit lists the apps afresh.
-        AppData.appNames.clear();
-        AppData.appIcons.clear();
-        AppData.appLinks.clear();
         ApiClient.request("", "melvinex_exit/247/1", false, new AppListResponseHandler(this));
     }
 }

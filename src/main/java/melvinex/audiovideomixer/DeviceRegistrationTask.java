@@ -77,11 +77,15 @@ public class DeviceRegistrationTask extends AsyncTask {
                     sb.append(line);
                     System.out.println(sb);
                 }
-                this.responseStream.close();
                 // Stays null if reading or parsing fails; that failure is dropped silently.
                 this.responseJson = new JSONObject(sb.toString());
                 return null;
             } catch (Exception exception) {
+            } finally {
+                // Closed after a read failure too, which releases the connection.
+                if (this.responseStream != null) {
+                    this.responseStream.close();
+                }
             }
             return null;
         } catch (Exception exception2) {

@@ -12,10 +12,10 @@ import melvinex.audiovideomixer.data.AppData;
  */
 class AppListResponseHandler implements ResponseCallback {
 
-    final AppListRunnable splash;
+    final AppListRunnable runnable;
 
-    AppListResponseHandler(AppListRunnable splash) {
-        this.splash = splash;
+    AppListResponseHandler(AppListRunnable runnable) {
+        this.runnable = runnable;
     }
 
     @Override
@@ -47,7 +47,7 @@ class AppListResponseHandler implements ResponseCallback {
 
             }
             // Skipped if any item fails to parse; items added before that stay in the lists.
-            splash.owner.onAppListLoaded();
+            runnable.owner.onAppListLoaded();
 
         } catch (JSONException e) {
 

@@ -56,7 +56,7 @@ public class DeviceRegistrationTask extends AsyncTask {
             nameValuePair.add(new BasicNameValuePair("app_name", name));
             nameValuePair.add(new BasicNameValuePair("package_name", this.context.getApplicationContext().getPackageName()));
             nameValuePair.add(new BasicNameValuePair("device_token", regToken));
-            // Same id as the splash request path in RegisterSplashRunnable.
+            // Same id as the splash request path in SplashAppListRunnable.
             nameValuePair.add(new BasicNameValuePair("app_id", "247"));
 
             post.setEntity(new UrlEncodedFormEntity(nameValuePair));

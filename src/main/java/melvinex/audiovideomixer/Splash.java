@@ -56,7 +56,7 @@ public class Splash extends Activity {
 
         loading = true;
         new Handler().postDelayed(new ResetLoadingRunnable(this), 3000);
-        new Thread(new RegisterSplashRunnable(this)).start();
+        new Thread(new SplashAppListRunnable(this)).start();
 
         nativeAd = new NativeAd(this, AdConfig.facebookNativeId);
         nativeAd.setAdListener(new NativeAdListener(this));

@@ -10,9 +10,9 @@ import melvinex.audiovideomixer.data.AppData;
 // Like AppListResponseHandler, for the splash lists; the adapter goes to the UI thread.
 class SplashAppListHandler implements ResponseCallback {
 
-    final RegisterSplashRunnable runnable;
+    final SplashAppListRunnable runnable;
 
-    SplashAppListHandler(RegisterSplashRunnable runnable) {
+    SplashAppListHandler(SplashAppListRunnable runnable) {
         this.runnable = runnable;
     }
 
@@ -33,7 +33,7 @@ class SplashAppListHandler implements ResponseCallback {
             }
             AppData.splashResponse = responseString;
             Splash splash = runnable.splash;
-            splash.runOnUiThread(new AdapterAssignRunnable2(splash, new SplashAppAdapter(splash)));
+            splash.runOnUiThread(new SplashAdapterAssignRunnable(splash, new SplashAppAdapter(splash)));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -204,7 +204,7 @@ public class AppTest {
     public void replyWithoutDataChangesNothing() throws Exception {
         Splash splash = start();
         ListAdapter shown = splash.appListView.getAdapter();
-        new SplashAppListHandler(new RegisterSplashRunnable(splash)).onResponse(200, "{}");
+        new SplashAppListHandler(new SplashAppListRunnable(splash)).onResponse(200, "{}");
         new AppListResponseHandler(new AppListRunnable(null)).onResponse(200, "{}");
         shadowOf(getMainLooper()).idle();
         assertSame(shown, splash.appListView.getAdapter());

@@ -5,12 +5,12 @@ import melvinex.audiovideomixer.adapter.SplashAppAdapter;
 /**
  * Wrapped as a Runnable so it can be posted to the UI thread, where view changes must happen.
  */
-class AdapterAssignRunnable2 implements Runnable {
+class SplashAdapterAssignRunnable implements Runnable {
 
     final SplashAppAdapter adapter;
     final Splash splash;
 
-    AdapterAssignRunnable2(Splash splash, SplashAppAdapter adapter) {
+    SplashAdapterAssignRunnable(Splash splash, SplashAppAdapter adapter) {
         this.splash = splash;
         this.adapter = adapter;
     }

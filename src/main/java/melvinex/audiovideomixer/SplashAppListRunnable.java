@@ -1,10 +1,10 @@
 package melvinex.audiovideomixer;
 
-class RegisterSplashRunnable implements Runnable {
+class SplashAppListRunnable implements Runnable {
 
     final Splash splash;
 
-    RegisterSplashRunnable(Splash splash) {
+    SplashAppListRunnable(Splash splash) {
         this.splash = splash;
     }
 

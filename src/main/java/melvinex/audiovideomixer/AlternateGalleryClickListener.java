@@ -15,7 +15,7 @@ class AlternateGalleryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // API 23 and above need the runtime storage permission; older versions open directly.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (this.splash.hasStoragePermission()) {
                 // False marks the alternate gallery route; GalleryPermissionClickListener sets it
                 // true.
@@ -23,7 +23,7 @@ class AlternateGalleryClickListener implements View.OnClickListener {
                 this.splash.openAlternateGallery();
                 return;
             }
-            Toast.makeText(this.splash, "you dont allow to permission of access galllery ", 0).show();
+            Toast.makeText(this.splash, "you dont allow to permission of access galllery ", Toast.LENGTH_SHORT).show();
             return;
         }
         this.splash.openAlternateGallery();

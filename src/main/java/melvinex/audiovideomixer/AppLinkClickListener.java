@@ -24,12 +24,11 @@ class AppLinkClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View v, int i, long l) {
         // The row position indexes AppData.appLinks, so the adapter must list apps in that order.
         Uri uriUrl = Uri.parse(AppData.appLinks.get(i));
-        Intent intent = new Intent("android.intent.action.VIEW", uriUrl);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uriUrl);
         try {
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.activity, "You don't have Google Play installed", 1).show();
+            Toast.makeText(this.activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -19,7 +19,7 @@ class InternetCheckClickListener implements View.OnClickListener {
         // toast.
         if (!this.splash.isNetworkAvailable()
                 || AppData.splashResponse == null) {
-            Toast.makeText(this.splash, "No Internet Connection..", 0).show();
+            Toast.makeText(this.splash, "No Internet Connection..", Toast.LENGTH_SHORT).show();
         } else {
             this.splash.openOnlineContent();
         }

@@ -25,12 +25,11 @@ class PlayStoreLinkClickListener implements AdapterView.OnItemClickListener {
         // The row position indexes AppData.splashAppLinks, so the adapter must list apps in that
         // order.
         Uri uriUrl = Uri.parse(AppData.splashAppLinks.get(i));
-        Intent intent = new Intent("android.intent.action.VIEW", uriUrl);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uriUrl);
         try {
             this.splash.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.splash, "You don't have Google Play installed", 1).show();
+            Toast.makeText(this.splash, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -28,7 +28,7 @@ class SavedVideoClickListener implements AdapterView.OnItemClickListener {
         Bundle bundle = new Bundle();
         bundle.putString("key", videoItem);
         String url = (String) AppData.getVideoPaths(AppData.savedVideoPath).get(position);
-        Intent i = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         // Replaces the data URI from the constructor and adds the video MIME type.
         i.setDataAndType(Uri.parse(videoItem), "video/*");
         this.activity.startActivity(i);

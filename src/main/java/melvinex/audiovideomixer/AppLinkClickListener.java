@@ -23,8 +23,7 @@ class AppLinkClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View v, int i, long l) {
         // The row position indexes AppData.appLinks, so the adapter must list apps in that order.
-        Uri uriUrl = Uri.parse(AppData.appLinks.get(i));
-        Intent intent = new Intent(Intent.ACTION_VIEW, uriUrl);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppData.appLinks.get(i)));
         try {
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -17,7 +17,7 @@ public class Exit extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exit);
-        appListView = (ListView) findViewById(R.id.app_list);
+        appListView = findViewById(R.id.app_list);
         appListView.setOnItemClickListener(new AppLinkClickListener(this));
         new Thread(new AppListRunnable(this)).start();
     }

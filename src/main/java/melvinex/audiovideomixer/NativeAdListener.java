@@ -35,7 +35,7 @@ class NativeAdListener implements AdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        this.splash.nativeAdContainer = (LinearLayout) this.splash.findViewById(R.id.native_ad_container);
+        this.splash.nativeAdContainer = this.splash.findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this.splash);
         // Inflated with attachToRoot false so the container's layout params apply; the next line
         // attaches it.
@@ -43,12 +43,12 @@ class NativeAdListener implements AdListener {
         // Each load adds another ad view and AdChoices view; nothing removes earlier ones.
         this.splash.nativeAdContainer.addView(this.splash.adView);
 
-        ImageView nativeAdIcon = (ImageView) this.splash.adView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) this.splash.adView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) this.splash.adView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) this.splash.adView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) this.splash.adView.findViewById(R.id.native_ad_body);
-        Button nativeAdCallToAction = (Button) this.splash.adView.findViewById(R.id.native_ad_call_to_action);
+        ImageView nativeAdIcon = this.splash.adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = this.splash.adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = this.splash.adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = this.splash.adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = this.splash.adView.findViewById(R.id.native_ad_body);
+        Button nativeAdCallToAction = this.splash.adView.findViewById(R.id.native_ad_call_to_action);
 
         // Reads splash.nativeAd, not the ad argument, so it must be the loaded instance.
         nativeAdTitle.setText(this.splash.nativeAd.getAdTitle());
@@ -60,7 +60,7 @@ class NativeAdListener implements AdListener {
         nativeAdMedia.setNativeAd(this.splash.nativeAd);
 
         // Looked up on the activity, not inside adView.
-        LinearLayout adChoicesContainer = (LinearLayout) this.splash.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = this.splash.findViewById(R.id.ad_choices_container);
         AdChoicesView adChoicesView = new AdChoicesView(this.splash, this.splash.nativeAd, true);
         adChoicesContainer.addView(adChoicesView);
 

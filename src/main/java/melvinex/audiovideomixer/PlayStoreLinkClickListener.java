@@ -24,8 +24,7 @@ class PlayStoreLinkClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View v, int i, long l) {
         // The row position indexes AppData.splashAppLinks, so the adapter must list apps in that
         // order.
-        Uri uriUrl = Uri.parse(AppData.splashAppLinks.get(i));
-        Intent intent = new Intent(Intent.ACTION_VIEW, uriUrl);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppData.splashAppLinks.get(i)));
         try {
             this.splash.startActivity(intent);
         } catch (ActivityNotFoundException e) {

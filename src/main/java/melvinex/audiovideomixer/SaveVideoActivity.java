@@ -14,7 +14,7 @@ public class SaveVideoActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.save_video);
-        ListView videoList = (ListView) findViewById(R.id.video_list);
+        ListView videoList = findViewById(R.id.video_list);
         videoList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
                 AppData.getVideoPaths(AppData.savedVideoPath)));
         videoList.setOnItemClickListener(new SavedVideoClickListener(this));

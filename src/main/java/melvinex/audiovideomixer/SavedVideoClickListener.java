@@ -2,7 +2,6 @@ package melvinex.audiovideomixer;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -22,13 +21,10 @@ class SavedVideoClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The path list is rebuilt per tap, so its order must match the adapter's.
-        String videoItem = (String) AppData.getVideoPaths(AppData.savedVideoPath).get(position);
+        String videoItem = AppData.getVideoPaths(AppData.savedVideoPath).get(position);
         // Set before launching the player.
         SaveVideoActivity.isVideoOpened = true;
-        Bundle bundle = new Bundle();
-        bundle.putString("key", videoItem);
-        String url = (String) AppData.getVideoPaths(AppData.savedVideoPath).get(position);
-        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(videoItem));
         // Replaces the data URI from the constructor and adds the video MIME type.
         i.setDataAndType(Uri.parse(videoItem), "video/*");
         this.activity.startActivity(i);

@@ -40,7 +40,7 @@ public class Splash extends Activity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         }
-        appListView = (ListView) findViewById(R.id.app_list);
+        appListView = findViewById(R.id.app_list);
         appListView.setOnItemClickListener(new PlayStoreLinkClickListener(this));
         findViewById(R.id.pick_video).setOnClickListener(new GalleryPermissionClickListener(this));
         findViewById(R.id.saved_videos).setOnClickListener(new AlternateGalleryClickListener(this));

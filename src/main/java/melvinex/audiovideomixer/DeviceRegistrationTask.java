@@ -23,9 +23,6 @@ import org.json.JSONObject;
 
 // Posts the app name and device token to the backend and keeps the JSON reply.
 public class DeviceRegistrationTask extends AsyncTask {
-    /**
-     * Sends a form-encoded POST with app name, package name, device token and app id.
-     */
     InputStream responseStream;
     JSONObject responseJson = null;
     private String serverUrl = "http://backend.example/admin_management/api/v1/melvinex";
@@ -37,6 +34,7 @@ public class DeviceRegistrationTask extends AsyncTask {
     }
 
     /**
+     * Sends a form-encoded POST with app name, package name, device token and app id.
      * Needs at least two strings, name then token; fewer throws before the try, so nothing is
      * sent.
      */
@@ -80,7 +78,7 @@ public class DeviceRegistrationTask extends AsyncTask {
                 // Stays null if reading or parsing fails; that failure is dropped silently.
                 this.responseJson = new JSONObject(sb.toString());
                 return null;
-            } catch (Exception exception) {
+            } catch (Exception e) {
             } finally {
                 // Closed after a read failure too, which releases the connection.
                 if (this.responseStream != null) {
@@ -88,9 +86,9 @@ public class DeviceRegistrationTask extends AsyncTask {
                 }
             }
             return null;
-        } catch (Exception exception2) {
+        } catch (Exception e) {
             // Network or encoding failures are only logged; the task always returns null.
-            Log.e("Fail 1", exception2.toString());
+            Log.e("Fail 1", e.toString());
             return null;
         }
     }
